@@ -1,5 +1,6 @@
 package com.talvavia.blade;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -9,7 +10,7 @@ public class PrefUtil {
 
     public static SharedPreferences getInstance() {
         if (pref == null) {
-            pref = AppActivity.getInstance().getSharedPreferences("BLADE_PREF", 0);
+            pref = AppActivity.getInstance().getSharedPreferences("BLADE_PREF", Context.MODE_PRIVATE);
         }
         return pref;
     }

@@ -2,6 +2,8 @@ package com.talvavia.blade;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +18,7 @@ public class PrefUtilTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         PrefUtil.setString("hero", "blade");
         assertEquals("blade", PrefUtil.getString("hero"));
-        assertEquals("blade", activity.getSharedPreferences("BLADE_PREF", 0).getString("hero", null));
+        assertEquals("blade", activity.getSharedPreferences("BLADE_PREF", Context.MODE_PRIVATE).getString("hero", null));
         assertEquals("", PrefUtil.getString("never_set"));
     }
 }
