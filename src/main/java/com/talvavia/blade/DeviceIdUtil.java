@@ -90,10 +90,9 @@ public class DeviceIdUtil {
         if (sID != null) {
             return sID;
         }
-        String id = "";
         String did = getDeviceId(AppActivity.getInstance());
-        id = (did == null) ? getGenerateId() : did;
-        sID = (checkDidClass() ? "XposedBridge_" + "" : "") + id;
+        String id = (did == null) ? getGenerateId() : did;
+        sID = (checkDidClass() ? "XposedBridge_" : "") + id;
         return sID;
     }
 
@@ -103,7 +102,7 @@ public class DeviceIdUtil {
      */
     private static String getRandomUuid() {
         StringBuilder sb = new StringBuilder();
-        sb.append(System.currentTimeMillis()).append("");
+        sb.append(System.currentTimeMillis());
         Random random = new Random();
         sb.append(random.nextInt(10));
         sb.append(random.nextInt(10));
