@@ -28,7 +28,7 @@ public class DeviceIdUtil {
     /**
      * 检测是否处于 Xposed 环境
      */
-    private static boolean checkDidClass() {
+    private static boolean isXposedEnvironment() {
         boolean result = true;
         if (!System.getProperty("java.class.path", ".").contains("XposedBridge")) {
             try {
@@ -92,7 +92,7 @@ public class DeviceIdUtil {
         }
         String did = getDeviceId(AppActivity.getInstance());
         String id = (did == null) ? getGenerateId() : did;
-        sID = (checkDidClass() ? "XposedBridge_" : "") + id;
+        sID = (isXposedEnvironment() ? "XposedBridge_" : "") + id;
         return sID;
     }
 
