@@ -129,19 +129,22 @@ public class DeviceIdUtil {
     }
 
     private static String readInstallationFile(File installation) throws Exception {
-        RandomAccessFile f = new RandomAccessFile(installation, "r");
-        byte[] bytes = new byte[(int) f.length()];
-        f.readFully(bytes);
-        f.close();
-        return new String(bytes);
+        try (RandomAccessFile f = new RandomAccessFile(installation, "r")) {
+            byte[] bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+            return new String(bytes);
+        }
     }
 
     private static void writeInstallationFile(File installation) throws Exception {
         if (installation.getParentFile().exists() == false && installation.getParentFile().mkdirs() == false) {
             throw new RuntimeException("mkdir failed");
         }
-        FileOutputStream out = new FileOutputStream(installation);
-        out.write(getRandomUuid().getBytes());
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(installation)) {
+            out.write(getRandomUuid().getBytes());
+        } catch (Exception e) {
+            installation.delete();
+            throw e;
+        }
     }
 }
