@@ -75,7 +75,7 @@ public class AlbumUtil {
             values.put(MediaStore.Images.Thumbnails.KIND, MediaStore.Images.Thumbnails.MINI_KIND);
             values.put(MediaStore.Images.Thumbnails.WIDTH, 270);
             values.put(MediaStore.Images.Thumbnails.HEIGHT, 320);
-            resolver.insert(uri, values);
+            success = resolver.insert(uri, values) != null;
         } catch (Exception e) {
             success = false;
         }
