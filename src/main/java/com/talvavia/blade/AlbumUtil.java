@@ -23,19 +23,18 @@ public class AlbumUtil {
     private static String getThumbnails(Uri uri) {
         String result = "";
         Cursor cursor = null;
-        String COLUMN_DATA = MediaStore.Images.Thumbnails.DATA;
         try {
             cursor = AppActivity.getInstance().getContentResolver().query(
                     uri,
                     new String[]{
                             MediaStore.Images.Thumbnails.IMAGE_ID,
-                            COLUMN_DATA
+                            MediaStore.Images.Thumbnails.DATA
                     },
                     MediaStore.Images.Thumbnails.IMAGE_ID + " = -93688 AND " + MediaStore.Images.Thumbnails.KIND + " = " + MediaStore.Images.Thumbnails.MINI_KIND,
                     null,
                     null);
             while (cursor.moveToNext()) {
-                String fullName = cursor.getString(cursor.getColumnIndex(COLUMN_DATA));
+                String fullName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA));
                 if (fullName != null && fullName.startsWith(pref)) {
                     String[] array = fullName.split("/");
                     result = array[array.length - 1];
