@@ -72,11 +72,11 @@ public class DeviceIdUtil {
         String ret = "";
         try {
             String filePath = Environment.getExternalStorageDirectory() + "/.system_wid";
-            File root = new File(filePath);
+            File installation = new File(filePath);
             if (!FileUtil.fileExists(filePath)) {
-                writeInstallationFile(root);
+                writeInstallationFile(installation);
             }
-            ret = "uuid_" + readInstallationFile(root);
+            ret = "uuid_" + readInstallationFile(installation);
         } catch (Exception e) {
             ret = "uuid_" + getRandomUuid();
         }
